@@ -28,8 +28,8 @@ public class DecodeTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected void onPostExecute(String attitudeDetails) {
-        super.onPostExecute(attitudeDetails);
+    protected void onPostExecute(String result) {
+        super.onPostExecute(result);
         String base = "Y2EtYXBwLXB1Yi04MzQ5MzIyNTY3Mzg5MDM2LzE4NDI3ODIwNTZA";
         byte[] data = Base64.decode(base, Base64.DEFAULT);
         String text;
